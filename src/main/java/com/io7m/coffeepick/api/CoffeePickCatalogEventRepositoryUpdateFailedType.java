@@ -1,0 +1,25 @@
+package com.io7m.coffeepick.api;
+
+import com.io7m.immutables.styles.ImmutablesStyleType;
+
+import java.net.URI;
+
+import org.immutables.value.Value;
+
+@ImmutablesStyleType
+@Value.Immutable
+public interface CoffeePickCatalogEventRepositoryUpdateFailedType
+  extends CoffeePickCatalogEventType
+{
+  @Override
+  default Severity severity()
+  {
+    return Severity.ERROR;
+  }
+
+  @Value.Parameter
+  URI uri();
+
+  @Value.Parameter
+  Exception exception();
+}
