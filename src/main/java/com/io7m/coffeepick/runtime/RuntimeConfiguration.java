@@ -1,0 +1,7 @@
+package com.io7m.coffeepick.runtime;
+
+public enum RuntimeConfiguration
+{
+  JRE,
+  JDK
+}
