@@ -15,7 +15,7 @@ import java.lang.annotation.Target;
 
 import org.immutables.value.Value;
 
-@Target({ElementType.PACKAGE, ElementType.TYPE})
+@Target(ElementType.TYPE)
 @Retention(RetentionPolicy.CLASS)
 @Value.Style(
   typeAbstract = "*Type",
